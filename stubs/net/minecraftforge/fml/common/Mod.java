@@ -1,0 +1,17 @@
+// Stand-in for Forge.
+package net.minecraftforge.fml.common;
+
+public @interface Mod
+{
+    String value();
+
+    @interface EventBusSubscriber
+    {
+        Bus bus() default Bus.FORGE;
+
+        enum Bus
+        {
+            FORGE, MOD
+        }
+    }
+}
