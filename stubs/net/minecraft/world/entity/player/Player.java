@@ -26,7 +26,6 @@ public class Player extends LivingEntity
         return health <= 0;
     }
 
-    // skipDropExperience
     public void m_217045_()
     {
         skipDropExperience = true;
