@@ -61,7 +61,7 @@ public class BetterXP
 
         // No experience changes while the player is dying
         @SubscribeEvent
-        public static void onXpDrop(final PlayerXpEvent.XpChange event)
+        public static void onXpChange(final PlayerXpEvent.XpChange event)
         {
             if (event.getEntity().m_21224_())
                 event.setCanceled(true);
