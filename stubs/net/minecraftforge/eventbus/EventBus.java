@@ -2,7 +2,6 @@
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -19,8 +18,7 @@ public class EventBus
     {
         for (Class<?> type : modClass.getNestMembers())
             for (Method method : type.getDeclaredMethods())
-                if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())
-                        && method.getParameterTypes()[0].isInstance(event)) {
+                if (method.isAnnotationPresent(SubscribeEvent.class) && method.getParameterTypes()[0].isInstance(event)) {
                     method.setAccessible(true);
                     method.invoke(null, event);
                 }
